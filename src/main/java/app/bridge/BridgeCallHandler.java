@@ -1,0 +1,156 @@
+package app.bridge;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.print.PrintManager;
+
+import br.com.blackbyte.mobile.MainActivity;
+
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import o4.g_2;
+
+import p3.h_2;
+
+import q3.k_2;
+import q3.l_2;
+import q3.m_2;
+
+public final class BridgeCallHandler implements l_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public BridgeCallHandler(MainActivity mainActivity, int kind) {
+        this.kind = kind;
+        this.activity = mainActivity;
+    }
+
+    // kind selects the channel: 0 receipts, 1 session storage, 2 initial link, otherwise URL opening
+    @Override
+    public final void onMethodCall(k_2 call, m_2 result) {
+        Uri uri;
+        int kind = this.kind;
+        MainActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                byte[] pdfBytes = (byte[]) call.a("bytes");
+                String fileName = (String) call.a("fileName");
+                String name = fileName == null ? "recibo_vendora.pdf" : fileName;
+                // Any character outside the allowed set becomes an underscore. "recibo 01/02.pdf"
+                // becomes "recibo_01_02.pdf".
+                String safeName = Pattern.compile("[^A-Za-z0-9._-]").matcher(name).replaceAll("_");
+                int length = safeName.length();
+                // The cap applies before ".pdf" is added, so a name can reach 84 characters. A cut
+                // that drops an existing ".pdf" gets it added back.
+                if (80 <= length) {
+                    length = 80;
+                }
+                String documentName = safeName.substring(0, length);
+                // ROOT keeps the suffix check independent of the device locale. "X.PDF" is left as
+                // is.
+                String lowerCase = documentName.toLowerCase(Locale.ROOT);
+                if (!lowerCase.endsWith(".pdf")) {
+                    documentName = documentName.concat(".pdf");
+                }
+                // Missing bytes are rejected before the method name is read. Even unrecognised
+                // methods answer INVALID_PDF when bytes are absent.
+                if (pdfBytes == null) {
+                    ((h_2) result).b("INVALID_PDF", "O recibo não foi gerado.", null);
+                    return;
+                }
+                try {
+                    String method = call.a;
+                    if (method.equals("sharePdf")) {
+                        activity.sharePdf(documentName, pdfBytes);
+                        ((h_2) result).c(Boolean.TRUE);
+                        return;
+                    } else if (!method.equals("printPdf")) {
+                        ((h_2) result).a();
+                        return;
+                    } else {
+                        Object systemService = activity.getSystemService("print");
+                        ((PrintManager) systemService).print("Vendora - ".concat(documentName), new PdfPrintAdapter(documentName, pdfBytes), null);
+                        ((h_2) result).c(Boolean.TRUE);
+                        return;
+                    }
+                } catch (Exception e) {
+                    ((h_2) result).b("RECEIPT_ERROR", e.getMessage(), null);
+                    return;
+                }
+            case 1:
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("blackbyte_auth", 0);
+                String sessionMethod = call.a;
+                // Every case rechecks with equals, so a hash match alone never selects a branch.
+                switch (sessionMethod.hashCode()) {
+                    case -1619320231:
+                        if (sessionMethod.equals("saveSession")) {
+                            String session = (String) call.a("session");
+                            // Only null is rejected. An empty string is stored as given.
+                            if (session == null) {
+                                ((h_2) result).b("INVALID_SESSION", "Sessão inválida.", null);
+                                return;
+                            } else {
+                                // apply writes asynchronously. The result is sent before the value
+                                // reaches disk.
+                                sharedPreferences.edit().putString("session", session).apply();
+                                ((h_2) result).c(null);
+                                return;
+                            }
+                        }
+                        break;
+                    case 1472210640:
+                        if (sessionMethod.equals("loadSession")) {
+                            ((h_2) result).c(sharedPreferences.getString("session", null));
+                            return;
+                        }
+                        break;
+                    case 1961173897:
+                        if (sessionMethod.equals("clearSession")) {
+                            sharedPreferences.edit().remove("session").apply();
+                            ((h_2) result).c(null);
+                            return;
+                        }
+                        break;
+                }
+                ((h_2) result).a();
+                return;
+            case 2:
+                if (call.a.equals("getInitialLink")) {
+                    ((h_2) result).c(activity.initialLink);
+                    // Cleared after the first read, so the link is delivered only once.
+                    activity.initialLink = null;
+                    return;
+                } else {
+                    ((h_2) result).a();
+                    return;
+                }
+            default:
+                if (!call.a.equals("openUrl")) {
+                    ((h_2) result).a();
+                    return;
+                }
+                String url = (String) call.a("url");
+                if (url != null) {
+                    uri = Uri.parse(url);
+                } else {
+                    uri = null;
+                }
+                // Only https URIs with a host that passes the g_2.C check are opened. A null url,
+                // any other scheme or a missing host ends in INVALID_URL.
+                if (uri != null && j4.h_2.a(uri.getScheme(), "https") && uri.getHost() != null && !g_2.C(uri.getHost())) {
+                    try {
+                        activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                        ((h_2) result).c(Boolean.TRUE);
+                        return;
+                    } catch (Exception e) {
+                        ((h_2) result).c(Boolean.FALSE);
+                        return;
+                    }
+                }
+                ((h_2) result).b("INVALID_URL", "Endereço de pagamento inválido.", null);
+                return;
+        }
+    }
+}
