@@ -10,7 +10,8 @@ import br.com.blackbyte.mobile.MainActivity;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import o4.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import p3.h_2;
 
@@ -137,9 +138,9 @@ public final class BridgeCallHandler implements l_2 {
                 } else {
                     uri = null;
                 }
-                // Only https URIs with a host that passes the g_2.C check are opened. A null url,
+                // Only https URIs with a host that is not blank are opened. A null url,
                 // any other scheme or a missing host ends in INVALID_URL.
-                if (uri != null && j4.h_2.a(uri.getScheme(), "https") && uri.getHost() != null && !g_2.C(uri.getHost())) {
+                if (uri != null && Intrinsics.areEqual(uri.getScheme(), "https") && uri.getHost() != null && !StringsKt.isBlank(uri.getHost())) {
                     try {
                         activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                         ((h_2) result).c(Boolean.TRUE);

@@ -52,7 +52,7 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
                 try {
                     fileOutputStream.close();
                 } catch (Throwable closeError) {
-                    android.support.v4.media.session.a_2.a(error, closeError);
+                    kotlin.ExceptionsKt.addSuppressed(error, closeError);
                 }
                 // Rethrown so the outer catch reports it via onWriteFailed. Throwables that are
                 // not Exceptions propagate.
