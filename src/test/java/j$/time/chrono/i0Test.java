@@ -24,7 +24,7 @@ import java.time.temporal.ValueRange;
 
 import org.junit.Test;
 
-// Each result is checked against java.time's ThaiBuddhistDate for the same ISO date, after and before the era
+// Results are checked against java.time's ThaiBuddhistDate, after and before the era
 public class i0Test {
     private static final LocalDate[] DATES = {LocalDate.of(2024, 3, 15), LocalDate.of(-600, 5, 10)};
     private static final String[] FIELDS = {"YEAR", "ERA", "YEAR_OF_ERA", "PROLEPTIC_MONTH", "DAY_OF_MONTH"};

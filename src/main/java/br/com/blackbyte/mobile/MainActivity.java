@@ -23,8 +23,7 @@ public class MainActivity extends FlutterActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Uri link = getIntent().getData();
-        initialLink = link == null ? null : link.toString();
+        initialLink = getIntent().getDataString();
         for (int kind = 0; kind < CHANNELS.length; kind++) {
             setMethodCallHandler(CHANNELS[kind], new BridgeCallHandler(this, kind));
         }

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
-import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 import android.print.IPrintManager;
@@ -65,7 +64,7 @@ public class MainActivityTest {
 
     @Test
     public void printPdfStartsAJobWhoseAdapterWritesTheWholePdf() throws Exception {
-        // The print service as the framework holds it: it takes the job's name and the adapter's delegate
+        // The print service takes the job's name and the adapter's delegate
         Object[] job = new Object[2];
         Object service = Proxy.newProxyInstance(IPrintManager.class.getClassLoader(), new Class<?>[]{IPrintManager.class},
                 (proxy, method, arguments) -> {
