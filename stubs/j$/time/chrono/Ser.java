@@ -6,32 +6,33 @@ import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 import java.time.LocalDate;
+import java.time.chrono.ChronoLocalDate;
 
-public final class e0_2 implements Externalizable {
-    private byte a;
-    private Object b;
+public final class Ser implements Externalizable {
+    private byte type;
+    private Object object;
 
-    public e0_2() {
+    public Ser() {
     }
 
-    e0_2(byte type, Object object) {
-        this.a = type;
-        this.b = object;
+    Ser(byte type, Object object) {
+        this.type = type;
+        this.object = object;
     }
 
     @Override
     public void writeExternal(ObjectOutput out) throws IOException {
-        out.writeByte(this.a);
-        out.writeLong(((b_2) this.b).K());
+        out.writeByte(this.type);
+        out.writeLong(((ChronoLocalDate) this.object).toEpochDay());
     }
 
     @Override
     public void readExternal(ObjectInput in) throws IOException {
-        this.a = in.readByte();
-        this.b = new i0(new j$.time.i_2(LocalDate.ofEpochDay(in.readLong())));
+        this.type = in.readByte();
+        this.object = new ThaiBuddhistDate(LocalDate.ofEpochDay(in.readLong()));
     }
 
     private Object readResolve() {
-        return this.b;
+        return this.object;
     }
 }
