@@ -7,19 +7,16 @@ import android.print.PrintManager;
 
 import br.com.blackbyte.mobile.MainActivity;
 
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import p3.h_2;
-
-import q3.k_2;
-import q3.l_2;
-import q3.m_2;
-
-public final class BridgeCallHandler implements l_2 {
+public final class BridgeCallHandler implements MethodChannel.MethodCallHandler {
     public final int kind;
     public final MainActivity activity;
 
@@ -30,14 +27,14 @@ public final class BridgeCallHandler implements l_2 {
 
     // kind selects the channel: 0 receipts, 1 session storage, 2 initial link, otherwise URL opening
     @Override
-    public final void onMethodCall(k_2 call, m_2 result) {
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
         Uri uri;
         int kind = this.kind;
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:
-                byte[] pdfBytes = (byte[]) call.a("bytes");
-                String fileName = (String) call.a("fileName");
+                byte[] pdfBytes = call.argument("bytes");
+                String fileName = call.argument("fileName");
                 String name = fileName == null ? "recibo_vendora.pdf" : fileName;
                 // Any character outside the allowed set becomes an underscore. "recibo 01/02.pdf"
                 // becomes "recibo_01_02.pdf".
@@ -58,81 +55,81 @@ public final class BridgeCallHandler implements l_2 {
                 // Missing bytes are rejected before the method name is read. Even unrecognised
                 // methods answer INVALID_PDF when bytes are absent.
                 if (pdfBytes == null) {
-                    ((h_2) result).b("INVALID_PDF", "O recibo não foi gerado.", null);
+                    result.error("INVALID_PDF", "O recibo não foi gerado.", null);
                     return;
                 }
                 try {
-                    String method = call.a;
+                    String method = call.method;
                     if (method.equals("sharePdf")) {
                         activity.sharePdf(documentName, pdfBytes);
-                        ((h_2) result).c(Boolean.TRUE);
+                        result.success(Boolean.TRUE);
                         return;
                     } else if (!method.equals("printPdf")) {
-                        ((h_2) result).a();
+                        result.notImplemented();
                         return;
                     } else {
                         Object systemService = activity.getSystemService("print");
                         ((PrintManager) systemService).print("Vendora - ".concat(documentName), new PdfPrintAdapter(documentName, pdfBytes), null);
-                        ((h_2) result).c(Boolean.TRUE);
+                        result.success(Boolean.TRUE);
                         return;
                     }
                 } catch (Exception e) {
-                    ((h_2) result).b("RECEIPT_ERROR", e.getMessage(), null);
+                    result.error("RECEIPT_ERROR", e.getMessage(), null);
                     return;
                 }
             case 1:
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("blackbyte_auth", 0);
-                String sessionMethod = call.a;
+                String sessionMethod = call.method;
                 // Every case rechecks with equals, so a hash match alone never selects a branch.
                 switch (sessionMethod.hashCode()) {
                     case -1619320231:
                         if (sessionMethod.equals("saveSession")) {
-                            String session = (String) call.a("session");
+                            String session = call.argument("session");
                             // Only null is rejected. An empty string is stored as given.
                             if (session == null) {
-                                ((h_2) result).b("INVALID_SESSION", "Sessão inválida.", null);
+                                result.error("INVALID_SESSION", "Sessão inválida.", null);
                                 return;
                             } else {
                                 // apply writes asynchronously. The result is sent before the value
                                 // reaches disk.
                                 sharedPreferences.edit().putString("session", session).apply();
-                                ((h_2) result).c(null);
+                                result.success(null);
                                 return;
                             }
                         }
                         break;
                     case 1472210640:
                         if (sessionMethod.equals("loadSession")) {
-                            ((h_2) result).c(sharedPreferences.getString("session", null));
+                            result.success(sharedPreferences.getString("session", null));
                             return;
                         }
                         break;
                     case 1961173897:
                         if (sessionMethod.equals("clearSession")) {
                             sharedPreferences.edit().remove("session").apply();
-                            ((h_2) result).c(null);
+                            result.success(null);
                             return;
                         }
                         break;
                 }
-                ((h_2) result).a();
+                result.notImplemented();
                 return;
             case 2:
-                if (call.a.equals("getInitialLink")) {
-                    ((h_2) result).c(activity.initialLink);
+                if (call.method.equals("getInitialLink")) {
+                    result.success(activity.initialLink);
                     // Cleared after the first read, so the link is delivered only once.
                     activity.initialLink = null;
                     return;
                 } else {
-                    ((h_2) result).a();
+                    result.notImplemented();
                     return;
                 }
             default:
-                if (!call.a.equals("openUrl")) {
-                    ((h_2) result).a();
+                if (!call.method.equals("openUrl")) {
+                    result.notImplemented();
                     return;
                 }
-                String url = (String) call.a("url");
+                String url = call.argument("url");
                 if (url != null) {
                     uri = Uri.parse(url);
                 } else {
@@ -143,14 +140,14 @@ public final class BridgeCallHandler implements l_2 {
                 if (uri != null && Intrinsics.areEqual(uri.getScheme(), "https") && uri.getHost() != null && !StringsKt.isBlank(uri.getHost())) {
                     try {
                         activity.startActivity(new Intent("android.intent.action.VIEW", uri));
-                        ((h_2) result).c(Boolean.TRUE);
+                        result.success(Boolean.TRUE);
                         return;
                     } catch (Exception e) {
-                        ((h_2) result).c(Boolean.FALSE);
+                        result.success(Boolean.FALSE);
                         return;
                     }
                 }
-                ((h_2) result).b("INVALID_URL", "Endereço de pagamento inválido.", null);
+                result.error("INVALID_URL", "Endereço de pagamento inválido.", null);
                 return;
         }
     }

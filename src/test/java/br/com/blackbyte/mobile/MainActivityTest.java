@@ -15,6 +15,8 @@ import android.print.PrintDocumentInfo;
 import android.print.IPrintManager;
 import android.print.PrintManager;
 
+import io.flutter.embedding.android.FlutterActivity.Reply;
+
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -30,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 
-import p3.h_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final byte[] PDF = "%PDF-1.4 receipt".getBytes();
@@ -40,7 +40,7 @@ public class MainActivityTest {
             new Intent(Intent.ACTION_VIEW, Uri.parse("paylink://order/42"))).setup().get();
 
     // A call from the Dart side: channel kind, method and key-value arguments
-    private h_2 call(int kind, String method, Object... keysAndValues) {
+    private Reply call(int kind, String method, Object... keysAndValues) {
         Map<String, Object> arguments = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             arguments.put((String) keysAndValues[i], keysAndValues[i + 1]);
