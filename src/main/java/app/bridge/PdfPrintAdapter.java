@@ -26,9 +26,8 @@ public final class PdfPrintAdapter extends PrintDocumentAdapter {
             layoutResultCallback.onLayoutCancelled();
             return;
         }
-        // Content type 0 is a document and page count -1 is unknown. The layout is reported as
-        // changed on every call.
-        PrintDocumentInfo info = new PrintDocumentInfo.Builder(this.documentName).setContentType(0).setPageCount(-1).build();
+        // The layout is reported as changed on every call.
+        PrintDocumentInfo info = new PrintDocumentInfo.Builder(this.documentName).setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN).build();
         layoutResultCallback.onLayoutFinished(info, true);
     }
 
