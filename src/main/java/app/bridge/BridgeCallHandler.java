@@ -1,5 +1,6 @@
 package app.bridge;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -28,9 +29,6 @@ public final class BridgeCallHandler implements MethodChannel.MethodCallHandler 
     // kind selects the channel: 0 receipts, 1 session storage, 2 initial link, otherwise URL opening
     @Override
     public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        Uri uri;
-        int kind = this.kind;
-        MainActivity activity = this.activity;
         switch (kind) {
             case 0:
                 byte[] pdfBytes = call.argument("bytes");
@@ -68,8 +66,7 @@ public final class BridgeCallHandler implements MethodChannel.MethodCallHandler 
                         result.notImplemented();
                         return;
                     } else {
-                        Object systemService = activity.getSystemService("print");
-                        ((PrintManager) systemService).print("Vendora - ".concat(documentName), new PdfPrintAdapter(documentName, pdfBytes), null);
+                        ((PrintManager) activity.getSystemService(Context.PRINT_SERVICE)).print("Vendora - ".concat(documentName), new PdfPrintAdapter(documentName, pdfBytes), null);
                         result.success(Boolean.TRUE);
                         return;
                     }
@@ -78,39 +75,28 @@ public final class BridgeCallHandler implements MethodChannel.MethodCallHandler 
                     return;
                 }
             case 1:
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("blackbyte_auth", 0);
-                String sessionMethod = call.method;
-                // Every case rechecks with equals, so a hash match alone never selects a branch.
-                switch (sessionMethod.hashCode()) {
-                    case -1619320231:
-                        if (sessionMethod.equals("saveSession")) {
-                            String session = call.argument("session");
-                            // Only null is rejected. An empty string is stored as given.
-                            if (session == null) {
-                                result.error("INVALID_SESSION", "Sessão inválida.", null);
-                                return;
-                            } else {
-                                // apply writes asynchronously. The result is sent before the value
-                                // reaches disk.
-                                sharedPreferences.edit().putString("session", session).apply();
-                                result.success(null);
-                                return;
-                            }
-                        }
-                        break;
-                    case 1472210640:
-                        if (sessionMethod.equals("loadSession")) {
-                            result.success(sharedPreferences.getString("session", null));
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("blackbyte_auth", Context.MODE_PRIVATE);
+                switch (call.method) {
+                    case "saveSession":
+                        String session = call.argument("session");
+                        // Only null is rejected. An empty string is stored as given.
+                        if (session == null) {
+                            result.error("INVALID_SESSION", "Sessão inválida.", null);
                             return;
-                        }
-                        break;
-                    case 1961173897:
-                        if (sessionMethod.equals("clearSession")) {
-                            sharedPreferences.edit().remove("session").apply();
+                        } else {
+                            // apply writes asynchronously. The result is sent before the value
+                            // reaches disk.
+                            sharedPreferences.edit().putString("session", session).apply();
                             result.success(null);
                             return;
                         }
-                        break;
+                    case "loadSession":
+                        result.success(sharedPreferences.getString("session", null));
+                        return;
+                    case "clearSession":
+                        sharedPreferences.edit().remove("session").apply();
+                        result.success(null);
+                        return;
                 }
                 result.notImplemented();
                 return;
@@ -130,16 +116,12 @@ public final class BridgeCallHandler implements MethodChannel.MethodCallHandler 
                     return;
                 }
                 String url = call.argument("url");
-                if (url != null) {
-                    uri = Uri.parse(url);
-                } else {
-                    uri = null;
-                }
+                Uri uri = url != null ? Uri.parse(url) : null;
                 // Only https URIs with a host that is not blank are opened. A null url,
                 // any other scheme or a missing host ends in INVALID_URL.
                 if (uri != null && Intrinsics.areEqual(uri.getScheme(), "https") && uri.getHost() != null && !StringsKt.isBlank(uri.getHost())) {
                     try {
-                        activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                         result.success(Boolean.TRUE);
                         return;
                     } catch (Exception e) {
